@@ -20,7 +20,7 @@ public class class_636 {
 
     public boolean method_2910(class_2338 pos, class_2350 direction) throws ReflectiveOperationException {
         CallbackInfoReturnable<Boolean> cir = inject("method_2910", pos, direction);
-        return !cir.isCancelled() || cir.getReturnValue();
+        return !cir.isCancelled() || cir.getReturnValueZ();
     }
 
     private CallbackInfoReturnable<Boolean> inject(String target, Object first, Object second) throws ReflectiveOperationException {
